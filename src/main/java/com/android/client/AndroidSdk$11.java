@@ -1,0 +1,29 @@
+package com.android.client;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * Removes the scroll view tagged "native_scroll_" plus scrollTag from the decor view; does nothing
+ * when no view carries that tag.
+ */
+final class AndroidSdk$11 implements Runnable {
+    final String scrollTag;
+
+    AndroidSdk$11(String scrollTag) {
+        this.scrollTag = scrollTag;
+    }
+
+    @Override
+    public void run() {
+        // Skips all work unless AndroidSdk.access$400() returns true.
+        if (AndroidSdk.access$400()) {
+            FrameLayout parentLayout = (FrameLayout) ((Activity) AndroidSdk.activityRef.get()).getWindow().getDecorView();
+            View nView = parentLayout.findViewWithTag("native_scroll_" + this.scrollTag);
+            if (nView != null) {
+                parentLayout.removeView(nView);
+            }
+        }
+    }
+}

@@ -17,8 +17,8 @@ final class AndroidSdk$11 implements Runnable {
 
     @Override
     public void run() {
-        // Skips all work unless AndroidSdk.access$400() returns true.
-        if (AndroidSdk.access$400()) {
+        // Skips all work unless the activity is still there and not finishing.
+        if (AndroidSdk.isActivityActive()) {
             FrameLayout parentLayout = (FrameLayout) ((Activity) AndroidSdk.activityRef.get()).getWindow().getDecorView();
             View nView = parentLayout.findViewWithTag("native_scroll_" + this.scrollTag);
             if (nView != null) {

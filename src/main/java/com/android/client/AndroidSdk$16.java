@@ -16,8 +16,8 @@ final class AndroidSdk$16 implements Runnable {
 
     @Override
     public void run() {
-        // Skips the dialog unless AndroidSdk.access$400() returns true.
-        if (AndroidSdk.access$400()) {
+        // Skips the dialog unless the activity is still there and not finishing.
+        if (AndroidSdk.isActivityActive()) {
             new AlertDialog.Builder(AndroidSdk.activityRef.get()).setTitle(this.title).setMessage(this.body).setPositiveButton(android.R.string.ok, null).create().show();
         }
     }

@@ -14,11 +14,11 @@ class AndroidSdk$9$2 implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        // Reports the reward with true and rewardId; access$200 runs whether or not a listener is
+        // Reports the reward with true and rewardId; onVideoOver runs whether or not a listener is
         // set.
         if (AndroidSdk.rewardListener != null) {
             AndroidSdk.rewardListener.onReceiveReward(true, this.parent.rewardId);
         }
-        AndroidSdk.access$200();
+        AndroidSdk.onVideoOver();
     }
 }

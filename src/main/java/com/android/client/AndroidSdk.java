@@ -55,13 +55,13 @@ public class AndroidSdk {
     }
 
     /** Whether the activity handed in is still there and not finishing. */
-    static boolean access$400() {
+    static boolean isActivityActive() {
         Activity activity = activityRef.get();
         return activity != null && !activity.isFinishing();
     }
 
     /** Runs after each reward: the video is over. */
-    static void access$200() {
+    static void onVideoOver() {
         Log.d("AndroidSdk", "reward video over");
     }
 

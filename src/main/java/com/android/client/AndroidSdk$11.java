@@ -1,6 +1,5 @@
 package com.android.client;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -19,10 +18,10 @@ final class AndroidSdk$11 implements Runnable {
     public void run() {
         // Skips all work unless the activity is still there and not finishing.
         if (AndroidSdk.isActivityActive()) {
-            FrameLayout parentLayout = (FrameLayout) ((Activity) AndroidSdk.activityRef.get()).getWindow().getDecorView();
-            View nView = parentLayout.findViewWithTag("native_scroll_" + this.scrollTag);
-            if (nView != null) {
-                parentLayout.removeView(nView);
+            FrameLayout parentLayout = (FrameLayout) AndroidSdk.activityRef.get().getWindow().getDecorView();
+            View scrollView = parentLayout.findViewWithTag("native_scroll_" + this.scrollTag);
+            if (scrollView != null) {
+                parentLayout.removeView(scrollView);
             }
         }
     }

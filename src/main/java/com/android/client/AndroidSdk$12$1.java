@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class AndroidSdk$12$1 implements DialogInterface.OnClickListener {
     final AndroidSdk$12 parent;
 
-    AndroidSdk$12$1(AndroidSdk$12 androidSdk$12) {
-        this.parent = androidSdk$12;
+    AndroidSdk$12$1(AndroidSdk$12 parent) {
+        this.parent = parent;
     }
 
     @Override

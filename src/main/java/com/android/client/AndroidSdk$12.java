@@ -8,8 +8,8 @@ import android.app.AlertDialog;
 final class AndroidSdk$12 implements Runnable {
     final int amount;
 
-    AndroidSdk$12(int i) {
-        this.amount = i;
+    AndroidSdk$12(int amount) {
+        this.amount = amount;
     }
 
     @Override

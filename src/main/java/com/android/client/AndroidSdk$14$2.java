@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class AndroidSdk$14$2 implements DialogInterface.OnClickListener {
     final AndroidSdk$14 parent;
 
-    AndroidSdk$14$2(AndroidSdk$14 androidSdk$14) {
-        this.parent = androidSdk$14;
+    AndroidSdk$14$2(AndroidSdk$14 parent) {
+        this.parent = parent;
     }
 
     /**

@@ -10,9 +10,9 @@ class AndroidSdk$9$1 implements View.OnClickListener {
     final AndroidSdk$9 parent;
     final AlertDialog dialog;
 
-    AndroidSdk$9$1(AndroidSdk$9 androidSdk$9, AlertDialog alertDialog) {
-        this.parent = androidSdk$9;
-        this.dialog = alertDialog;
+    AndroidSdk$9$1(AndroidSdk$9 parent, AlertDialog dialog) {
+        this.parent = parent;
+        this.dialog = dialog;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class AndroidSdk$9$2 implements DialogInterface.OnCancelListener {
     final AndroidSdk$9 parent;
 
-    AndroidSdk$9$2(AndroidSdk$9 androidSdk$9) {
-        this.parent = androidSdk$9;
+    AndroidSdk$9$2(AndroidSdk$9 parent) {
+        this.parent = parent;
     }
 
     @Override
